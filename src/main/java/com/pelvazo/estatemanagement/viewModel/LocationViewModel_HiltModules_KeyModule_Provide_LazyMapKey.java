@@ -1,0 +1,17 @@
+package com.pelvazo.estatemanagement.viewModel;
+
+/**
+ * This class should only be referenced by generated code! This class aids in initialization of
+ * per-module {@link ViewModel} map with Hilt injected ViewModels.
+ */
+public final class LocationViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Typed reference keeps LocationViewModel reachable even though only its name string is the key.
+   */
+  static LocationViewModel keepFieldType;
+
+  /**
+   * Must match the fully qualified class name, like the binds-side key.
+   */
+  public static String lazyClassKeyName = "com.pelvazo.estatemanagement.viewModel.LocationViewModel";
+}

@@ -9,9 +9,11 @@ import com.pelvazo.estatemanagement.data.model.CreateResponse
 import com.pelvazo.estatemanagement.data.model.VisitorCodeResponse
 import com.pelvazo.estatemanagement.data.remote.Resource
 import com.pelvazo.estatemanagement.data.repo.CreateCodeRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 
+@HiltViewModel
 class CreateCodeViewModel @Inject constructor(
     private val state: SavedStateHandle,
     private val codeRepository: CreateCodeRepository

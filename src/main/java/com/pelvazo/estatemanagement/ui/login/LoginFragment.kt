@@ -26,8 +26,8 @@ import com.pelvazo.estatemanagement.viewModel.LoginViewModel
 import com.pelvazo.estatemanagement.viewModel.SMSViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class LoginFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class LoginFragment : Hilt_LoginFragment() {
     private lateinit var btnLogin: Button
     private lateinit var editPassword: EditText
     private lateinit var textForgotPassword: TextView

@@ -25,6 +25,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
@@ -42,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 import java.time.ZoneId
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class InputCodeFragment : Hilt_InputCodeFragment() {
 
     private lateinit var binding: FragmentCreateCodeInputsBinding

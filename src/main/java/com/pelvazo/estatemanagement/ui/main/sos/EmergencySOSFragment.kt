@@ -52,8 +52,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class EmergencySOSFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class EmergencySOSFragment : Hilt_EmergencySOSFragment() {
 
     private val locationViewModel: LocationViewModel by activityViewModels()
     private val sosViewModel: SosViewModel by activityViewModels()

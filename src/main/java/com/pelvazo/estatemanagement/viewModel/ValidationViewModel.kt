@@ -1,0 +1,36 @@
+package com.pelvazo.estatemanagement.viewModel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import com.pelvazo.estatemanagement.data.model.ValidationResponse
+import com.pelvazo.estatemanagement.data.remote.Resource
+import com.pelvazo.estatemanagement.data.repo.ValidationRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+
+@HiltViewModel
+class ValidationViewModel @Inject constructor(
+    private val validationRepository: ValidationRepository
+) : ViewModel() {
+
+    /**
+     * Each call returns a new LiveData that sends its own request once observed. A reply with
+     * success false becomes an Error carrying the server's error message.
+     */
+    fun updatePassword(countryCode: String, contactNumber: String, password: String): LiveData<Resource<ValidationResponse>> =
+        liveData(Dispatchers.IO) {
+            emit(Resource.Loading)
+            try {
+                val response = validationRepository.updatePassword(countryCode, contactNumber, password)
+                if (response.success) {
+                    emit(Resource.Success(response))
+                } else {
+                    emit(Resource.Error(response.errorMessage ?: response.msg))
+                }
+            } catch (ex: Exception) {
+                emit(Resource.Error(ex.message ?: "An error occurred"))
+            }
+        }
+}

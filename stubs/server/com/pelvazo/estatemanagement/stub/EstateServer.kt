@@ -80,7 +80,11 @@ class EstateServer(private val httpPort: Int, private val socketPort: Int) {
             exchange.responseBody.use { it.write(body) }
         }
         http.start()
-        socket = SocketIOServer(Configuration().apply { hostname = "localhost"; port = socketPort })
+        socket = SocketIOServer(Configuration().apply {
+            hostname = "localhost"
+            port = socketPort
+            socketConfig.isReuseAddress = true // restarts at once, past the last connections' TIME_WAIT
+        })
         socket.addEventListener("alert.sos.room.join", Map::class.java) { client, data, _ ->
             val alert = alert(data["sos_id"].toString()) ?: return@addEventListener
             client.joinRoom("sos-${alert.id}")

@@ -7,12 +7,14 @@ import android.widget.TextView
 import com.pelvazo.estatemanagement.helper.MySharedPreference
 import com.pelvazo.estatemanagement.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +51,7 @@ class SignInTest : AppTest() {
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Invalid cellphone number or password", ShadowToast.getTextOfLatestToast())
         assertTrue(button.isEnabled)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, shadowOf(login).nextStartedActivity)
     }

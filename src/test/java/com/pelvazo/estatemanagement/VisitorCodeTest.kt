@@ -55,7 +55,7 @@ class VisitorCodeTest : AppTest() {
         main.click(R.id.btnVisitorAccess)
         waitUntil { main.findViewById<RecyclerView>(R.id.rvAccessCodes)?.childCount == 1 }
         val emptyRow = main.findViewById<RecyclerView>(R.id.rvAccessCodes).getChildAt(0) as TextView
-        assertEquals(main.getString(R.string.no_noti_yet), emptyRow.text.toString())
+        assertEquals("No visitor codes yet", emptyRow.text.toString())
 
         main.click(R.id.btnCreateCode)
         waitUntil { (main.findViewById<Spinner>(R.id.visitor_type)?.adapter?.count ?: 0) > 1 }

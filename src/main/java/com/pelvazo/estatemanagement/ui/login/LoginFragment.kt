@@ -149,6 +149,7 @@ class LoginFragment : Hilt_LoginFragment() {
         loadingDialog?.show(message)
     }
     private fun showError(message: String?) {
+        loadingDialog?.hide()
         btnLogin.isEnabled = true
         Toast.makeText(this.activity, message ?: "An error occurred", Toast.LENGTH_SHORT).show()
     }

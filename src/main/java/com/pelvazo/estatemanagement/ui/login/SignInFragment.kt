@@ -45,7 +45,6 @@ class SignInFragment : Hilt_SignInFragment() {
             }
             loginViewModel.saveCountryCode("+" + codePicker.selectedCountryCode)
             loginViewModel.savePhoneNumber(phoneNumber)
-            loginViewModel.saveProcess("LOGIN")
             Navigation.findNavController(view).navigate(R.id.action_sign_in_to_login)
         }
     }

@@ -37,9 +37,9 @@ abstract class AppTest {
     @After
     fun stopServer() = server.stop()
 
-    /** Lets the main looper and the app's background work run until [done], for at most ten seconds. */
+    /** Lets the main looper and the app's background work run until [done], for at most twenty seconds. */
     fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

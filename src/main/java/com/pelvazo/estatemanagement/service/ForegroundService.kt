@@ -54,6 +54,7 @@ class ForegroundService : Hilt_ForegroundService() {
     lateinit var locationRepository: LocationRepository
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val moshi = MoshiWrapper()
     private var statusJob: Job? = null
     private val locationListener = LocationListener { location -> onLocation(location) }
 
@@ -82,7 +83,7 @@ class ForegroundService : Hilt_ForegroundService() {
             val sos = sosRepository.getSos() ?: return@launch
             val createdDate = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
             val dto = SosLocationDto(sos.sosId, location.latitude, location.longitude, createdDate)
-            socketClient.emitEvent("alert.sos.location", MoshiWrapper().toJson(SosLocationDto::class.java, dto))
+            socketClient.emitEvent("alert.sos.location", moshi.toJson(SosLocationDto::class.java, dto))
         }
     }
 

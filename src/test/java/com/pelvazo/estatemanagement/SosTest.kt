@@ -110,5 +110,21 @@ class SosTest : AppTest() {
         waitUntil { main.findViewById<View>(R.id.btnVisitorAccess) != null }
         assertEquals(ForegroundService::class.java.name, shadowOf(main.application).nextStoppedService.component!!.className)
         assertTrue(server.alerts.isEmpty())
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun leavingBeforeTheStoredSosIsLookedUpStartsNoTracking() {
+        val main = openMain()
+        waitUntil { main.findViewById<View>(R.id.sosButton) != null }
+        // Opened and left again before the main looper runs what the lookup sends back
+        val screens = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        main.findViewById<View>(R.id.sosButton).performClick()
+        screens.executePendingTransactions()
+        main.onBackPressedDispatcher.onBackPressed()
+        screens.executePendingTransactions()
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        assertNull(shadowOf(main.application).nextStartedService)
     }
 }

@@ -7,6 +7,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
@@ -44,6 +45,14 @@ class VisitorCodeTest : AppTest() {
         return main
     }
 
+    private fun MainActivity.pickDate(id: Int, date: LocalDate) {
+        click(id)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { findViewById<TextView>(id).text.toString() == date.toString() }
+    }
+
     private fun MainActivity.chooseReason(position: Int) {
         findViewById<Spinner>(R.id.visitor_type).setSelection(position)
         waitUntil { findViewById<Spinner>(R.id.visitor_type).selectedItemPosition == position }
@@ -66,11 +75,7 @@ class VisitorCodeTest : AppTest() {
         main.type(R.id.editSurname, "Dlamini")
         main.findViewById<SwitchCompat>(R.id.multi_use_switch).isChecked = true
         val end = LocalDate.now().plusDays(3)
-        main.click(R.id.txtToDate)
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(end.year, end.monthValue - 1, end.dayOfMonth)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil { main.findViewById<TextView>(R.id.txtToDate).text.toString() == end.toString() }
+        main.pickDate(R.id.txtToDate, end)
         main.click(R.id.btn_create)
 
         waitUntil { main.findViewById<View>(R.id.btnShare) != null }
@@ -120,6 +125,23 @@ class VisitorCodeTest : AppTest() {
         assertTrue(member.codes.isEmpty())
     }
 
+    @Test
+    fun aStartAfterTheEndMovesTheEndToIt() {
+        val main = openInputs()
+        val start = LocalDate.now().plusDays(2)
+        main.pickDate(R.id.txtFromDate, start)
+        assertEquals(start.toString(), main.findViewById<TextView>(R.id.txtToDate).text.toString())
+    }
+
+    @Test
+    fun backLeavesTheInputsOneScreenAtATime() {
+        val main = openInputs()
+        main.onBackPressedDispatcher.onBackPressed()
+        waitUntil { main.findViewById<View>(R.id.btnCreateCode) != null }
+        main.onBackPressedDispatcher.onBackPressed()
+        waitUntil { main.findViewById<View>(R.id.btnVisitorAccess) != null }
+    }
+
     /** The phone's contacts: one contact, "Mary Jane Smith", +27 82 111 2222. */
     class Contacts : ContentProvider() {
         override fun onCreate() = true
@@ -139,8 +161,12 @@ class VisitorCodeTest : AppTest() {
     fun pickedContactFillsNameSurnameAndLocalNumber() {
         Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
         val main = openInputs()
-        shadowOf(main.application).grantPermissions(Manifest.permission.READ_CONTACTS)
         main.click(R.id.btn_select_contact)
+        // The picker opens once the contacts prompt is answered with a grant
+        val asked = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_CONTACTS), asked.requestedPermissions.toList())
+        shadowOf(main.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         val pick = shadowOf(main).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK,

@@ -48,7 +48,7 @@ class LoginFragment : Hilt_LoginFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         loadingDialog = LoadingDialog(requireActivity())
         requireActivity().onBackPressedDispatcher.addCallback(
-            requireActivity(),
+            viewLifecycleOwner,
             object : OnBackPressedCallback(
                 true
             ) {
@@ -127,6 +127,7 @@ class LoginFragment : Hilt_LoginFragment() {
     }
     private fun handleLoginSuccess(view: View, data: LoginResponse) {
         Log.e("EstateManagement", "Login Success")
+        loadingDialog?.hide()
         sharedPreference?.saveString("memberPhoneNumber", data.data?.member?.contactNumber)
         sharedPreference?.saveString("memberName", data.data?.member?.firstName)
         sharedPreference?.saveString("siteLogo", data.data?.siteLogo)

@@ -23,7 +23,6 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.SwitchCompat
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -84,7 +83,7 @@ class InputCodeFragment : Hilt_InputCodeFragment() {
     @SuppressLint("UseSwitchCompatOrMaterialCode")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireActivity().onBackPressedDispatcher.addCallback(
-            requireActivity(),
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // Pop this fragment off the back stack
@@ -269,6 +268,11 @@ class InputCodeFragment : Hilt_InputCodeFragment() {
             start_date = selectedDate
             // Kept as a LocalDate so both pickers open on, and are bounded by, the chosen start.
             startLocalDate =  LocalDate.of(selectedYear, selectedMonth + 1, selectedDay)
+            // An end before the new start moves to it (both are yyyy-MM-dd, so text order is date order)
+            if (end_date < selectedDate) {
+                endDate.text = selectedDate
+                end_date = selectedDate
+            }
 
         }, year, month, day)
 
@@ -374,7 +378,7 @@ class InputCodeFragment : Hilt_InputCodeFragment() {
 
     private fun checkAndRequestReadContactsPermission() {
         if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.READ_CONTACTS), REQUEST_CODE_READ_CONTACTS)
+            requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS), REQUEST_CODE_READ_CONTACTS)
         } else {
             readContacts()
         }
@@ -437,8 +441,10 @@ class InputCodeFragment : Hilt_InputCodeFragment() {
                                 val secondValue = separatedValue.lastOrNull()
                                 binding.editName.setText(firstValue)
                                 binding.editSurname.setText(secondValue)
+                                binding.editSurname.isEnabled = true
                             }else{
                                 binding.editName.setText(name)
+                                binding.editSurname.setText("")
                                 // A one-word display name leaves no surname, so the field is
                                 // disabled.
                                 binding.editSurname.isEnabled = false

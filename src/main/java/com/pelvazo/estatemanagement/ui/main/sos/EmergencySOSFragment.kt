@@ -24,6 +24,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
@@ -93,10 +94,9 @@ class EmergencySOSFragment : Hilt_EmergencySOSFragment() {
         super.onViewCreated(view, savedInstanceState)
         sharedPreference = MySharedPreference(requireContext())
 
-        // The callback is registered against the activity, so it lives as long as the activity
-        // rather than this fragment's view.
+        // The callback is tied to this fragment's view, so it is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
-            requireActivity(),
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
 
@@ -129,8 +129,8 @@ class EmergencySOSFragment : Hilt_EmergencySOSFragment() {
 
         // The stored SOS is read off the main thread. UI changes happen back on Main. With no
         // stored SOS, the socket and service start here. With one, the button stays disabled so a
-        // second alert cannot be raised.
-        CoroutineScope(Dispatchers.IO).launch {
+        // second alert cannot be raised. Tied to the view, so nothing runs once the screen is left.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val sos: SosEntity? = sosRepository.getSos()
             withContext(Dispatchers.Main) {
                 if (sos == null) {

@@ -15,11 +15,10 @@ import kotlinx.coroutines.Dispatchers
 
 @HiltViewModel
 class CreateCodeViewModel @Inject constructor(
-    private val state: SavedStateHandle,
+    private val savedStateHandle: SavedStateHandle,
     private val codeRepository: CreateCodeRepository
 ) : ViewModel() {
 
-    private val savedStateHandle = state
     private val codeResult = MutableLiveData<Resource<CreateResponse>>()
 
     /**

@@ -18,11 +18,10 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class LoginViewModel @Inject constructor(
-    private val state: SavedStateHandle,
+    private val savedStateHandle: SavedStateHandle,
     private val loginRepository: LoginRepository
 ) : ViewModel() {
 
-    private val savedStateHandle = state
     private val _loginResult = MutableLiveData<Resource<LoginResponse>>()
 
     val phoneNumber: LiveData<String> = savedStateHandle.getLiveData(PHONE_NUMBER)

@@ -112,7 +112,7 @@ class LoginFragment : Hilt_LoginFragment() {
                         handleOtpSuccess(view, otp)
                     } else {
                         Log.e("LoginFragment", "No OTP found in the message.")
-                        Toast.makeText(this.activity, message ?: "No OTP found in the message", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show()
                         println("No OTP found in the message.")
                     }
                 }

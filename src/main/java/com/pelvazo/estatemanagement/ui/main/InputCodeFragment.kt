@@ -64,7 +64,7 @@ class InputCodeFragment : Hilt_InputCodeFragment() {
     private lateinit var startDate: TextView
     private lateinit var endDate: TextView
     private lateinit var codeType: SwitchCompat
-    private val reasonlist = ArrayList<String>()
+    private val reasonList = ArrayList<String>()
     private lateinit var startLocalDate: LocalDate
     private var type = "Single Use"
     private var visitorCodeReason: String? = null
@@ -102,15 +102,15 @@ class InputCodeFragment : Hilt_InputCodeFragment() {
         // the lateinit startLocalDate and seeds both date strings with today.
         displayCurrentDate()
 
-        (activity as MainActivity)?.setBackArrow()
-        (activity as MainActivity)?.unsetMenu()
+        (activity as MainActivity).setBackArrow()
+        (activity as MainActivity).unsetMenu()
 
         getVisitorReasons()
         val retrievedCountryCode = sharedPreference.getString("SELECTED_COUNTRY_CODE")
         if (retrievedCountryCode != null && retrievedCountryCode.isNotEmpty()) {
             // The saved value carries a leading "+" (see the change listener). toInt() accepts
             // that sign, so "+27" gives 27.
-            codePicker?.setCountryForPhoneCode(retrievedCountryCode.toInt());
+            codePicker?.setCountryForPhoneCode(retrievedCountryCode.toInt())
         }
 
         binding.btnSelectContact.setOnClickListener {
@@ -163,9 +163,9 @@ class InputCodeFragment : Hilt_InputCodeFragment() {
                  val jwt = sharedPreference.getString("JWT")
                  // Sent as a bearer token in an Authorization-style value.
                  val jwtToken = "Bearer $jwt"
-                 val phone = Util.isValidPhoneNumber(phoneNumber)
+                 val isValidPhone = Util.isValidPhoneNumber(phoneNumber)
 
-                 if(phone) {
+                 if(isValidPhone) {
                      // A 9-digit entry gets a leading zero, e.g. "821234567" becomes "0821234567".
                      // Other lengths are sent as typed.
                      if (phoneNumber.length == 9) {
@@ -231,7 +231,7 @@ class InputCodeFragment : Hilt_InputCodeFragment() {
                 visitorCodeReason = parent?.getItemAtPosition(position).toString()
                 // The keyboard is hidden only for entries from the loaded list, including the
                 // placeholder.
-                if(reasonlist.contains("$visitorCodeReason")) {
+                if(reasonList.contains("$visitorCodeReason")) {
                     val imm =
                         requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(binding.visitorType.windowToken, 0)
@@ -309,21 +309,21 @@ class InputCodeFragment : Hilt_InputCodeFragment() {
         end_date = currentDate
 
         startDate.text = currentDate
-        endDate!!.text = currentDate
+        endDate.text = currentDate
     }
     private fun handleCreateCode(response: CreateResponse) {
         // The remembered country lasts only until a code is created. The next visit starts from
         // the picker's default.
         sharedPreference.remove("SELECTED_COUNTRY_CODE")
-        createCodeViewModel.saveVisitorCode(response!!.data.code)
+        createCodeViewModel.saveVisitorCode(response.data.code)
         val name = response.data.firstName+" "+response.data.lastName
-        createCodeViewModel.saveVisitorName("$name")
-        createCodeViewModel.saveVisitorCodeExpiry(response!!.data.endDate)
-        createCodeViewModel.saveVisitorCodeCreated(response!!.data.startDate)
-        createCodeViewModel.saveVisitorQr(response!!.qr)
-        createCodeViewModel.saveSiteName(response!!.siteName)
+        createCodeViewModel.saveVisitorName(name)
+        createCodeViewModel.saveVisitorCodeExpiry(response.data.endDate)
+        createCodeViewModel.saveVisitorCodeCreated(response.data.startDate)
+        createCodeViewModel.saveVisitorQr(response.qr)
+        createCodeViewModel.saveSiteName(response.siteName)
         // Replaces the type saved before the request with the value the server returned.
-        createCodeViewModel.saveCodeType(response!!.data.codeType)
+        createCodeViewModel.saveCodeType(response.data.codeType)
 
         val navigationController = Navigation.findNavController(requireView())
         navigationController.navigate(R.id.nav_visitor_code_result_fragment)
@@ -331,15 +331,15 @@ class InputCodeFragment : Hilt_InputCodeFragment() {
     }
 
     private fun handleReasons(data: ReasonData) {
-        reasonlist.clear()
+        reasonList.clear()
         // Placeholder first, so it is the spinner's initial selection and blocks submission until
         // a real reason is picked.
-        reasonlist.add("Select reason for visit")
+        reasonList.add("Select reason for visit")
         for(datum in data.estateVisitorReason)
         {
-            reasonlist.add(datum.reason)
+            reasonList.add(datum.reason)
         }
-        val adapter = ArrayAdapter(requireActivity(), android.R.layout.simple_dropdown_item_1line, reasonlist)
+        val adapter = ArrayAdapter(requireActivity(), android.R.layout.simple_dropdown_item_1line, reasonList)
         binding.visitorType.adapter = adapter
     }
 
@@ -358,7 +358,7 @@ class InputCodeFragment : Hilt_InputCodeFragment() {
         // Show error message
         binding.btnCreate.isEnabled = true
         // Falls back to a generic text when the error carries no message.
-        Toast.makeText(activity,"${message ?: "An error occurred"}", Toast.LENGTH_SHORT).show()
+        Toast.makeText(activity, message ?: "An error occurred", Toast.LENGTH_SHORT).show()
     }
 
 
@@ -430,17 +430,15 @@ class InputCodeFragment : Hilt_InputCodeFragment() {
                     phoneCursor?.use { pc ->
                         if (pc.moveToFirst()) {
                             val number = pc.getString(pc.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
-                            val separatedValue: List<String?>
                             // Split on single spaces: the first token becomes the name and the
                             // last becomes the surname, with middle tokens dropped. For example,
                             // "Mary Jane Smith" gives "Mary" and "Smith".
                             if(name.contains(" ")) {
-                                val separator = " "
-                                separatedValue = name.split(separator)
+                                val separatedValue = name.split(" ")
                                 val firstValue = separatedValue.firstOrNull()
-                                val secondValue = separatedValue.lastOrNull()
+                                val lastValue = separatedValue.lastOrNull()
                                 binding.editName.setText(firstValue)
-                                binding.editSurname.setText(secondValue)
+                                binding.editSurname.setText(lastValue)
                                 binding.editSurname.isEnabled = true
                             }else{
                                 binding.editName.setText(name)
